@@ -241,12 +241,8 @@ public class PrilaviaActivityTest {
 		List<ImageButton> visible = Arrays.asList(shown);
 		for (ImageButton pad : pads(a.finger3, a.finger4, a.ta, a.tin, a.ti, a.ra, a.tha, a.thir1, a.thir2,
 				a.thir3, a.thir4, a.ghe1, a.ghe2, a.he2, a.ke2, a.ke3, a.ke4, a.ke5)) {
-			assertEquals(getResourceName(pad), visible.contains(pad) ? View.VISIBLE : View.INVISIBLE,
+			assertEquals(activity.getResources().getResourceEntryName(pad.getId()), visible.contains(pad) ? View.VISIBLE : View.INVISIBLE,
 					pad.getVisibility());
 		}
-	}
-
-	private String getResourceName(View view) {
-		return activity.getResources().getResourceEntryName(view.getId());
 	}
 }
