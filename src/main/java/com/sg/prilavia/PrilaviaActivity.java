@@ -1585,6 +1585,8 @@ public class PrilaviaActivity extends Activity {
 						// isplaaying stays false, so the next tap tries again.
 						if(!isplaaying)
 						{
+								// The player that this tap replaces is done with: release it.
+								mediaPlayer.release();
 								if(taa==true)
 								{
 									play.setBackgroundResource(R.drawable.stop);
@@ -1844,6 +1846,13 @@ public class PrilaviaActivity extends Activity {
 		stop();
 		finish();
 
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		stop();
+		mediaPlayer.release();
+		soundPool.release();
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -143,7 +144,9 @@ public class PrilaviaActivityTest {
 	@Test
 	public void playLoopsUntilTappedAgainOrAnotherBolIsChosen() {
 		choose(activity.names, items(activity.names).indexOf("Tin"));
+		MediaPlayer first = activity.mediaPlayer;
 		activity.play.performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertTrue(activity.isplaaying);
 		assertTrue(activity.mediaPlayer.isPlaying());
 		assertTrue(activity.mediaPlayer.isLooping());
@@ -154,7 +157,9 @@ public class PrilaviaActivityTest {
 		assertFalse(activity.mediaPlayer.isPlaying());
 		assertBackground(R.drawable.play, activity.play);
 
+		MediaPlayer stopped = activity.mediaPlayer;
 		activity.play.performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
 		choose(activity.names, items(activity.names).indexOf("Ti"));
 		assertFalse(activity.isplaaying);
 		assertFalse(activity.mediaPlayer.isPlaying());
