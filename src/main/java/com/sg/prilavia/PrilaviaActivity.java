@@ -81,7 +81,7 @@ public class PrilaviaActivity extends Activity {
 	 * True only between a play-button start and a stop. It decides whether the play button starts
 	 * or stops.
 	 */
-	boolean isplaaying = false;
+	boolean isPlaying = false;
 	Boolean one = false;
 	Boolean two = false;
 	Boolean dhaa=false;
@@ -1582,8 +1582,8 @@ public class PrilaviaActivity extends Activity {
 						
 						// Starts a looping player for the first true flag, checked in this fixed
 						// order from taa to dhirr. If no flag is true, nothing starts and
-						// isplaaying stays false, so the next tap tries again.
-						if(!isplaaying)
+						// isPlaying stays false, so the next tap tries again.
+						if(!isPlaying)
 						{
 								// The player that this tap replaces is done with: release it.
 								mediaPlayer.release();
@@ -1596,7 +1596,7 @@ public class PrilaviaActivity extends Activity {
 									// running player. It repeats until stop(), the instructions
 									// button or the back key ends it.
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(tinn==true)
 								{
@@ -1604,7 +1604,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.tin);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(tii==true)
 								{
@@ -1612,7 +1612,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.ti);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(raa==true)
 								{
@@ -1620,7 +1620,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.ra);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(thaa==true)
 								{
@@ -1628,7 +1628,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.tha);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(tunn==true)
 								{
@@ -1636,7 +1636,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.tun);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(thunn==true)
 								{
@@ -1644,7 +1644,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.tun);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(naa==true)
 								{
@@ -1652,7 +1652,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.na);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(daa==true)
 								{
@@ -1660,7 +1660,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.d);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(thirr3==true)
 								{
@@ -1668,7 +1668,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.thirthir);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(ghee1==true)
 								{
@@ -1676,7 +1676,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.ghe);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(ge==true)
 								{
@@ -1684,7 +1684,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.ge);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(ke==true)
 								{
@@ -1692,7 +1692,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.ke);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(kat==true)
 								{
@@ -1700,7 +1700,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.kat);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(dhaa==true)
 								{
@@ -1708,7 +1708,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.dha);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(dhinn==true)
 								{
@@ -1716,7 +1716,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.dhin);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(thinn==true)
 								{
@@ -1724,7 +1724,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.thin);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 								else if(dhirr==true)
 								{
@@ -1732,15 +1732,15 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.dhirdhir);
 									mediaPlayer.start();
 									mediaPlayer.setLooping(true);
-									isplaaying=true;
+									isPlaying=true;
 								}
 							}
 					
-						else if(isplaaying)
+						else if(isPlaying)
 						{
 							play.setBackgroundResource(R.drawable.play);
 							mediaPlayer.stop();
-							isplaaying=false;
+							isPlaying=false;
 							
 						}
 					
@@ -1767,11 +1767,11 @@ public class PrilaviaActivity extends Activity {
         	public void onClick(View v){
         		// Same steps as stop(). They end the loop so it doesn't keep playing behind the
         		// Instructions screen.
-        		if(isplaaying)
+        		if(isPlaying)
         		{   
         			mediaPlayer.stop();
         			play.setBackgroundResource(R.drawable.play);
-					isplaaying=false;
+					isPlaying=false;
         		}
         		// Leaves this activity running underneath; back from Instructions returns here
         		// with the flags unchanged.
@@ -1831,11 +1831,11 @@ public class PrilaviaActivity extends Activity {
 	{
 		// This guard makes stop() a no-op when nothing loops, so mediaPlayer.stop() only runs on a
 		// player the play button started. It also puts the play icon back.
-		if(isplaaying)
+		if(isPlaying)
     	{
 			mediaPlayer.stop();
 			play.setBackgroundResource(R.drawable.play);
-			isplaaying=false;
+			isPlaying=false;
 		}
 		
 	}

@@ -66,7 +66,7 @@ public class PrilaviaActivityTest {
 		choose(activity.bols, DUGGA);
 		assertEquals(Arrays.asList("Ghe", "Ge", "Ke", "Kat"), items(activity.names));
 		assertShown(activity.ghe1, activity.he2);
-		assertFalse(activity.isplaaying);
+		assertFalse(activity.isPlaying);
 		assertFalse(activity.mediaPlayer.isPlaying());
 
 		choose(activity.bols, COMBINED);
@@ -147,13 +147,13 @@ public class PrilaviaActivityTest {
 		MediaPlayer first = activity.mediaPlayer;
 		activity.play.performClick();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
-		assertTrue(activity.isplaaying);
+		assertTrue(activity.isPlaying);
 		assertTrue(activity.mediaPlayer.isPlaying());
 		assertTrue(activity.mediaPlayer.isLooping());
 		assertBackground(R.drawable.stop, activity.play);
 
 		activity.play.performClick();
-		assertFalse(activity.isplaaying);
+		assertFalse(activity.isPlaying);
 		assertFalse(activity.mediaPlayer.isPlaying());
 		assertBackground(R.drawable.play, activity.play);
 
@@ -161,7 +161,7 @@ public class PrilaviaActivityTest {
 		activity.play.performClick();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
 		choose(activity.names, items(activity.names).indexOf("Ti"));
-		assertFalse(activity.isplaaying);
+		assertFalse(activity.isPlaying);
 		assertFalse(activity.mediaPlayer.isPlaying());
 		assertBackground(R.drawable.play, activity.play);
 	}
@@ -170,7 +170,7 @@ public class PrilaviaActivityTest {
 	public void instructionsButtonStopsTheLoopAndOpensInstructions() {
 		activity.play.performClick();
 		activity.instructionsButton.performClick();
-		assertFalse(activity.isplaaying);
+		assertFalse(activity.isPlaying);
 		assertFalse(activity.mediaPlayer.isPlaying());
 		assertBackground(R.drawable.play, activity.play);
 
@@ -186,7 +186,7 @@ public class PrilaviaActivityTest {
 	public void backStopsTheLoopAndCloses() {
 		activity.play.performClick();
 		activity.onBackPressed();
-		assertFalse(activity.isplaaying);
+		assertFalse(activity.isPlaying);
 		assertFalse(activity.mediaPlayer.isPlaying());
 		assertTrue(activity.isFinishing());
 	}
@@ -201,7 +201,7 @@ public class PrilaviaActivityTest {
 
 		shadowOf(power).setIsInteractive(false);
 		controller.pause();
-		assertFalse(activity.isplaaying);
+		assertFalse(activity.isPlaying);
 		assertFalse(activity.mediaPlayer.isPlaying());
 		int flags = activity.getWindow().getAttributes().flags;
 		int wanted = WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
