@@ -32,7 +32,7 @@ import java.util.List;
 
 
 public class PrilaviaActivity extends Activity {
-	Spinner bols,names;
+	Spinner categorySpinner,bolSpinner;
 	ArrayAdapter<String> tablaAdapter;
 	ArrayAdapter<String> combinedAdapter;
 	ArrayAdapter<String> duggaAdapter;
@@ -107,8 +107,8 @@ public class PrilaviaActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
 		//Finding the spinner drop downs
-        bols=(Spinner)findViewById(R.id.spinner1);
-        names=(Spinner)findViewById(R.id.spinner2);
+        categorySpinner=(Spinner)findViewById(R.id.spinner1);
+        bolSpinner=(Spinner)findViewById(R.id.spinner2);
         
         //Finding the imagebuttons and initializing them
         finger3=(ImageButton)findViewById(R.id.imageButton1);
@@ -232,25 +232,25 @@ public class PrilaviaActivity extends Activity {
         combinedAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         
         
-        ArrayAdapter<String> cyc=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,bolCategories);
-        cyc.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        bols.setAdapter(cyc);
+        ArrayAdapter<String> categoryAdapter=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,bolCategories);
+        categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        categorySpinner.setAdapter(categoryAdapter);
         
         // A Spinner also reports its initial selection, so this runs at startup for "Tabla Bols"
-        // and gives names the tabla list before any touch.
-        bols.setOnItemSelectedListener(new OnItemSelectedListener(){
+        // and gives the bol spinner the tabla list before any touch.
+        categorySpinner.setOnItemSelectedListener(new OnItemSelectedListener(){
         	
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 				
-				String cy=bols.getItemAtPosition(position).toString();
+				String category=categorySpinner.getItemAtPosition(position).toString();
 				
 				// Category labels carry leading spaces for display. Compare after trim(), or no
 				// branch matches. These literals must match bolCategories text exactly.
-				if(cy.trim().equals("Tabla Bols"))
+				if(category.trim().equals("Tabla Bols"))
 				{
-					names.setAdapter(tablaAdapter);
+					bolSpinner.setAdapter(tablaAdapter);
 					finger3.setVisibility(View.VISIBLE);
 					finger4.setVisibility(View.VISIBLE);
 		            ta.setVisibility(View.VISIBLE);
@@ -274,11 +274,11 @@ public class PrilaviaActivity extends Activity {
 		        	// no button on the new page.
 		        	stop();
 				}		
-				else if(cy.trim().equals("Dugga Bols"))
+				else if(category.trim().equals("Dugga Bols"))
 				{   
 				
 					// The Dugga page shows only ghe1 and he2 until a dugga bol is chosen.
-					names.setAdapter(duggaAdapter);
+					bolSpinner.setAdapter(duggaAdapter);
 					ghe1.setVisibility(View.VISIBLE);
 					he2.setVisibility(View.VISIBLE);
 					ghe2.setVisibility(View.INVISIBLE);
@@ -299,11 +299,11 @@ public class PrilaviaActivity extends Activity {
 	        		thir4.setVisibility(View.INVISIBLE);
 	        		stop();
 				}
-				else if(cy.trim().equals("Combined Bols"))
+				else if(category.trim().equals("Combined Bols"))
 				{  
 					// The Combined page starts with both the finger and ta buttons and the ghe1
 					// and he2 buttons visible.
-					names.setAdapter(combinedAdapter);
+					bolSpinner.setAdapter(combinedAdapter);
 		            finger3.setVisibility(View.VISIBLE);
 					finger4.setVisibility(View.VISIBLE);
 					ta.setVisibility(View.VISIBLE);
@@ -332,7 +332,7 @@ public class PrilaviaActivity extends Activity {
 			}});
 
         //The following section defines the Imagebuttons for functionality according to selection from spinner
-        names.setOnItemSelectedListener(new OnItemSelectedListener(){
+        bolSpinner.setOnItemSelectedListener(new OnItemSelectedListener(){
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
@@ -340,9 +340,9 @@ public class PrilaviaActivity extends Activity {
 				
 				// Trimmed item text is compared like the category labels. Each literal must match
 				// an entry in tablaItems, duggaItems or combinedItems.
-				String ds=names.getItemAtPosition(position).toString();
+				String bol=bolSpinner.getItemAtPosition(position).toString();
 				
-				if(ds.trim().equals("Ta"))
+				if(bol.trim().equals("Ta"))
 					{   
 					    // Ta sets only its own flag true and clears the others. That keeps older
 					    // listeners on shared buttons silent and makes the play button loop Ta.
@@ -398,7 +398,7 @@ public class PrilaviaActivity extends Activity {
 			            // play must be tapped again.
 			            stop();
 					}
-					else if(ds.trim().equals("Tin"))
+					else if(bol.trim().equals("Tin"))
 					{
 						finger3.setVisibility(View.VISIBLE);
 						finger4.setVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class PrilaviaActivity extends Activity {
 					}
 					
 					
-					else if(ds.trim().equals("Ti"))
+					else if(bol.trim().equals("Ti"))
 					{
 						finger3.setVisibility(View.VISIBLE);
 						finger4.setVisibility(View.VISIBLE);
@@ -490,7 +490,7 @@ public class PrilaviaActivity extends Activity {
 						});
 			            stop();
 					}
-					else if(ds.trim().equals("Ra"))
+					else if(bol.trim().equals("Ra"))
 					{	
 						finger3.setVisibility(View.VISIBLE);
 						finger4.setVisibility(View.VISIBLE);
@@ -544,7 +544,7 @@ public class PrilaviaActivity extends Activity {
 						
 						
 					}
-					else if(ds.trim().equals("Tha"))
+					else if(bol.trim().equals("Tha"))
 					{
 						// Tha has no button of its own: the tha button stays hidden, and both ra
 						// and ti, with their own backgrounds, play soundID5.
@@ -605,7 +605,7 @@ public class PrilaviaActivity extends Activity {
 			            stop();
 					}
 					
-					else if(ds.trim().equals("Tun"))
+					else if(bol.trim().equals("Tun"))
 					{
 					   // Tun uses ra alone, with the hito1 background. Thun later reuses ra with
 					   // another listener.
@@ -652,7 +652,7 @@ public class PrilaviaActivity extends Activity {
 						});
 			            stop();
 				}
-					else if(ds.trim().equals("Thun"))
+					else if(bol.trim().equals("Thun"))
 					{
 						   // Thun plays soundID7 from tin, ti and ra. tha is hidden.
 						   tin.setVisibility(View.VISIBLE);
@@ -722,7 +722,7 @@ public class PrilaviaActivity extends Activity {
 							});
 					        stop();
 					}
-					else if(ds.trim().equals("Na"))
+					else if(bol.trim().equals("Na"))
 					{
 					    // Na uses finger3 only, with the hitc3 background; finger4 is hidden.
 					    finger3.setVisibility(View.VISIBLE);
@@ -768,7 +768,7 @@ public class PrilaviaActivity extends Activity {
 						});
 			        	stop();
 					}
-					else if(ds.trim().equals("Da"))
+					else if(bol.trim().equals("Da"))
 					{
 					    // Da plays the d sample from both finger3 and finger4.
 					    finger3.setVisibility(View.VISIBLE);
@@ -826,7 +826,7 @@ public class PrilaviaActivity extends Activity {
 						});
 			        	stop();
 					}
-					else if(ds.trim().equals("Thir"))
+					else if(bol.trim().equals("Thir"))
 					{
 					    // All four thir buttons play the same thirthir sample.
 					    thir1.setVisibility(View.VISIBLE);
@@ -904,7 +904,7 @@ public class PrilaviaActivity extends Activity {
 						});
 			        	stop();
 					}
-					else if(ds.trim().equals("Ghe"))
+					else if(bol.trim().equals("Ghe"))
 					{
 					    // Ghe plays soundID11 from ghe1 and he2.
 					    ghe1.setVisibility(View.VISIBLE);
@@ -958,7 +958,7 @@ public class PrilaviaActivity extends Activity {
 						});
 			        	stop();
 					}
-					else if(ds.trim().equals("Ge"))
+					else if(bol.trim().equals("Ge"))
 					{
 					    // Ge shares ghe1 with Ghe, Ke and Kat. The ge flag picks soundID12, and
 					    // he2 is hidden.
@@ -1001,7 +1001,7 @@ public class PrilaviaActivity extends Activity {
 						});
 			        	stop();
 					}
-					else if(ds.trim().equals("Ke"))
+					else if(bol.trim().equals("Ke"))
 					{
 					    // Ke and Kat share ghe1 and ke2 to ke5. The hito or hitc backgrounds and
 					    // the flag decide which sample plays.
@@ -1092,7 +1092,7 @@ public class PrilaviaActivity extends Activity {
 						});
 			        	stop();
 					}
-					else if(ds.trim().equals("Kat"))
+					else if(bol.trim().equals("Kat"))
 					{
 					    // Kat reuses Ke's five buttons with hitc backgrounds. Only kat is left
 					    // true, so those buttons play soundID14.
@@ -1183,7 +1183,7 @@ public class PrilaviaActivity extends Activity {
 						});
 			        	stop();
 					}
-					else if(ds.trim().equals("Dha"))
+					else if(bol.trim().equals("Dha"))
 					{
 					    // Dha mixes tabla and dugga buttons: ta, ghe1 and he2 play soundID15.
 					    // finger3 and finger4 show but keep older listeners, whose flags are
@@ -1265,7 +1265,7 @@ public class PrilaviaActivity extends Activity {
 						});
 			        	stop();
 					}
-					else if(ds.trim().equals("Dhin"))
+					else if(bol.trim().equals("Dhin"))
 					{
 					    // Dhin plays soundID16 from tin, ghe1 and he2.
 					    finger3.setVisibility(View.VISIBLE);
@@ -1345,7 +1345,7 @@ public class PrilaviaActivity extends Activity {
 						});
 			        	stop();
 					}
-					else if(ds.trim().equals("Thin"))
+					else if(bol.trim().equals("Thin"))
 					{
 					    // Thin plays soundID17 from tin, ghe1 and ke2 to ke5. he2 is hidden.
 					    finger3.setVisibility(View.VISIBLE);
@@ -1462,7 +1462,7 @@ public class PrilaviaActivity extends Activity {
 						});
 			        	stop();
 					}
-					else if(ds.trim().equals("Dhir"))
+					else if(bol.trim().equals("Dhir"))
 					{
 					    // Dhir plays the dhirdhir sample from ghe1, he2 and thir1 to thir4.
 					    ghe1.setVisibility(View.VISIBLE);
@@ -1572,8 +1572,8 @@ public class PrilaviaActivity extends Activity {
 						});
 			        	stop();
 					}
-				// This listener is set again on every names selection with the same body, and the
-				// flags decide which loop it starts. Until names reports its first selection, the
+				// This listener is set again on every bol selection with the same body, and the
+				// flags decide which loop it starts. Until bolSpinner reports its first selection, the
 				// play button has no listener.
 				play.setOnClickListener(new View.OnClickListener() {
 					

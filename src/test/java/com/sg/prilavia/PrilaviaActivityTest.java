@@ -50,10 +50,10 @@ public class PrilaviaActivityTest {
 	@Test
 	public void startShowsLandscapeCategoriesAndTaPads() {
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
-		assertEquals(Arrays.asList("Tabla Bols", "Dugga Bols", "Combined Bols"), items(activity.bols));
+		assertEquals(Arrays.asList("Tabla Bols", "Dugga Bols", "Combined Bols"), items(activity.categorySpinner));
 		assertEquals(Arrays.asList("Ta", "Tin", "Ti", "Ra", "Tha", "Tun", "Thun", "Na", "Da", "Thir"),
-				items(activity.names));
-		assertEquals("Ta", activity.names.getSelectedItem().toString().trim());
+				items(activity.bolSpinner));
+		assertEquals("Ta", activity.bolSpinner.getSelectedItem().toString().trim());
 		assertShown(activity.finger3, activity.finger4, activity.ta);
 		assertEquals("Ad", ((TextView) activity.findViewById(R.id.adView)).getText().toString());
 	}
@@ -63,14 +63,14 @@ public class PrilaviaActivityTest {
 		activity.play.performClick();
 		assertTrue(activity.mediaPlayer.isPlaying());
 
-		choose(activity.bols, DUGGA);
-		assertEquals(Arrays.asList("Ghe", "Ge", "Ke", "Kat"), items(activity.names));
+		choose(activity.categorySpinner, DUGGA);
+		assertEquals(Arrays.asList("Ghe", "Ge", "Ke", "Kat"), items(activity.bolSpinner));
 		assertShown(activity.ghe1, activity.he2);
 		assertFalse(activity.isPlaying);
 		assertFalse(activity.mediaPlayer.isPlaying());
 
-		choose(activity.bols, COMBINED);
-		assertEquals(Arrays.asList("Dha", "Dhin", "Thin", "Dhir"), items(activity.names));
+		choose(activity.categorySpinner, COMBINED);
+		assertEquals(Arrays.asList("Dha", "Dhin", "Thin", "Dhir"), items(activity.bolSpinner));
 		assertShown(activity.finger3, activity.finger4, activity.ta, activity.ghe1, activity.he2);
 	}
 
@@ -105,8 +105,8 @@ public class PrilaviaActivityTest {
 			int sample = (Integer) bol[2];
 			ImageButton[] playing = (ImageButton[]) bol[3];
 			ImageButton[] place = (ImageButton[]) bol[4];
-			choose(a.bols, (Integer) bol[0]);
-			choose(a.names, items(a.names).indexOf(name));
+			choose(a.categorySpinner, (Integer) bol[0]);
+			choose(a.bolSpinner, items(a.bolSpinner).indexOf(name));
 
 			ImageButton[] shown = Arrays.copyOf(playing, playing.length + place.length);
 			System.arraycopy(place, 0, shown, playing.length, place.length);
@@ -130,9 +130,9 @@ public class PrilaviaActivityTest {
 
 	@Test
 	public void padKeepingAnEarlierBolsListenerPlaysNothing() {
-		choose(activity.names, items(activity.names).indexOf("Da"));
-		choose(activity.bols, COMBINED);
-		assertEquals("Dha", activity.names.getSelectedItem().toString().trim());
+		choose(activity.bolSpinner, items(activity.bolSpinner).indexOf("Da"));
+		choose(activity.categorySpinner, COMBINED);
+		assertEquals("Dha", activity.bolSpinner.getSelectedItem().toString().trim());
 		assertEquals(View.VISIBLE, activity.finger3.getVisibility());
 
 		soundPool().clearPlayed();
@@ -143,7 +143,7 @@ public class PrilaviaActivityTest {
 
 	@Test
 	public void playLoopsUntilTappedAgainOrAnotherBolIsChosen() {
-		choose(activity.names, items(activity.names).indexOf("Tin"));
+		choose(activity.bolSpinner, items(activity.bolSpinner).indexOf("Tin"));
 		MediaPlayer first = activity.mediaPlayer;
 		activity.play.performClick();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
@@ -160,7 +160,7 @@ public class PrilaviaActivityTest {
 		MediaPlayer stopped = activity.mediaPlayer;
 		activity.play.performClick();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
-		choose(activity.names, items(activity.names).indexOf("Ti"));
+		choose(activity.bolSpinner, items(activity.bolSpinner).indexOf("Ti"));
 		assertFalse(activity.isPlaying);
 		assertFalse(activity.mediaPlayer.isPlaying());
 		assertBackground(R.drawable.play, activity.play);
