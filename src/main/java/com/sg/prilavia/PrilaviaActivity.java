@@ -50,7 +50,7 @@ public class PrilaviaActivity extends Activity {
 	 * These hold SoundPool sample ids in load order, not raw resource ids. They are passed to
 	 * soundplay.
 	 */
-	int soundID1,soundID2,soundID3,soundID4,soundID5,soundID6,soundID7,soundID8,soundID9,soundID10,soundID11,soundID12,soundID13,soundID14,soundID15,soundID16,soundID17,soundID18;
+	int taSoundID,tinSoundID,tiSoundID,raSoundID,thaSoundID,tunSoundID,thunSoundID,naSoundID,daSoundID,thirSoundID,gheSoundID,geSoundID,keSoundID,katSoundID,dhaSoundID,dhinSoundID,thinSoundID,dhirSoundID;
 	boolean loaded = false;
 	boolean fingerr3 = false;
 	boolean fingerr4 = false;
@@ -160,26 +160,26 @@ public class PrilaviaActivity extends Activity {
  	});
         
         
-        soundID1 = soundPool.load(this, R.raw.ta, 1); 
-        soundID2 = soundPool.load(this, R.raw.tin, 1); 
-        soundID3 = soundPool.load(this, R.raw.ti, 1); 
-        soundID4 = soundPool.load(this, R.raw.ra, 1); 
-        soundID5 = soundPool.load(this, R.raw.tha, 1); 
-        // soundID6 and soundID7 load the same tun file, so Tun and Thun sound alike on tap. The
-        // play loop also uses R.raw.tun for both.
-        soundID6 = soundPool.load(this, R.raw.tun, 1); 
-        soundID7 = soundPool.load(this, R.raw.tun, 1); 
-        soundID8 = soundPool.load(this, R.raw.na, 1); 
-        soundID9 = soundPool.load(this, R.raw.d, 1); 
-        soundID10 = soundPool.load(this, R.raw.thirthir, 1); 
-        soundID11 = soundPool.load(this, R.raw.ghe, 1); 
-        soundID12 = soundPool.load(this, R.raw.ge, 1); 
-        soundID13 = soundPool.load(this, R.raw.ke, 1); 
-        soundID14 = soundPool.load(this, R.raw.kat, 1); 
-        soundID15 = soundPool.load(this, R.raw.dha, 1); 
-        soundID16 = soundPool.load(this, R.raw.dhin, 1); 
-        soundID17 = soundPool.load(this, R.raw.thin, 1); 
-        soundID18 = soundPool.load(this, R.raw.dhirdhir, 1); 
+        taSoundID = soundPool.load(this, R.raw.ta, 1); 
+        tinSoundID = soundPool.load(this, R.raw.tin, 1); 
+        tiSoundID = soundPool.load(this, R.raw.ti, 1); 
+        raSoundID = soundPool.load(this, R.raw.ra, 1); 
+        thaSoundID = soundPool.load(this, R.raw.tha, 1); 
+        // tunSoundID and thunSoundID load the same tun file, so Tun and Thun sound alike on tap.
+        // The play loop also uses R.raw.tun for both.
+        tunSoundID = soundPool.load(this, R.raw.tun, 1); 
+        thunSoundID = soundPool.load(this, R.raw.tun, 1); 
+        naSoundID = soundPool.load(this, R.raw.na, 1); 
+        daSoundID = soundPool.load(this, R.raw.d, 1); 
+        thirSoundID = soundPool.load(this, R.raw.thirthir, 1); 
+        gheSoundID = soundPool.load(this, R.raw.ghe, 1); 
+        geSoundID = soundPool.load(this, R.raw.ge, 1); 
+        keSoundID = soundPool.load(this, R.raw.ke, 1); 
+        katSoundID = soundPool.load(this, R.raw.kat, 1); 
+        dhaSoundID = soundPool.load(this, R.raw.dha, 1); 
+        dhinSoundID = soundPool.load(this, R.raw.dhin, 1); 
+        thinSoundID = soundPool.load(this, R.raw.thin, 1); 
+        dhirSoundID = soundPool.load(this, R.raw.dhirdhir, 1); 
         
         
         
@@ -388,7 +388,7 @@ public class PrilaviaActivity extends Activity {
 								// Dha. finger3 stays visible with Da's listener, but daa is now
 								// false, so a tap on it plays nothing.
 								if(taa==true){
-									soundplay(soundID1, 1, 0);
+									soundplay(taSoundID, 1, 0);
 			            		}
 								
 									
@@ -437,7 +437,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(tinn==true){
-									soundplay(soundID2, 1, 0);
+									soundplay(tinSoundID, 1, 0);
 			            		}
 								
 									
@@ -483,7 +483,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(tii==true){
-									soundplay(soundID3, 1, 0);
+									soundplay(tiSoundID, 1, 0);
 			            			
 								}
 							}
@@ -530,7 +530,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(raa==true){
-									soundplay(soundID4, 1, 0);
+									soundplay(raSoundID, 1, 0);
 			            			
 								}
 								
@@ -547,7 +547,7 @@ public class PrilaviaActivity extends Activity {
 					else if(bol.trim().equals("Tha"))
 					{
 						// Tha has no button of its own: the tha button stays hidden, and both ra
-						// and ti, with their own backgrounds, play soundID5.
+						// and ti, with their own backgrounds, play thaSoundID.
 						ra.setVisibility(View.VISIBLE);
 			            ti.setVisibility(View.VISIBLE);
 			            tha.setVisibility(View.INVISIBLE);
@@ -585,7 +585,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(thaa==true){
-									soundplay(soundID5, 1, 0);
+									soundplay(thaSoundID, 1, 0);
 			            			
 								}
 									
@@ -596,7 +596,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(thaa==true){
-									soundplay(soundID5, 1, 0);
+									soundplay(thaSoundID, 1, 0);
 			            			
 								}
 									
@@ -644,7 +644,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(tunn==true){
-									soundplay(soundID6, 1, 0);
+									soundplay(tunSoundID, 1, 0);
 			            			
 								}
 									
@@ -654,7 +654,7 @@ public class PrilaviaActivity extends Activity {
 				}
 					else if(bol.trim().equals("Thun"))
 					{
-						   // Thun plays soundID7 from tin, ti and ra. tha is hidden.
+						   // Thun plays thunSoundID from tin, ti and ra. tha is hidden.
 						   tin.setVisibility(View.VISIBLE);
 						   ti.setVisibility(View.VISIBLE);
 						   ra.setVisibility(View.VISIBLE);
@@ -692,7 +692,7 @@ public class PrilaviaActivity extends Activity {
 								@Override
 								public void onClick(View v) {
 									if(thunn==true){
-										soundplay(soundID7, 1, 0);
+										soundplay(thunSoundID, 1, 0);
 			            	
 									}
 										
@@ -703,7 +703,7 @@ public class PrilaviaActivity extends Activity {
 								@Override
 								public void onClick(View v) {
 									if(thunn==true){
-										soundplay(soundID7, 1, 0);
+										soundplay(thunSoundID, 1, 0);
 			            	
 									}
 										
@@ -714,7 +714,7 @@ public class PrilaviaActivity extends Activity {
 								@Override
 								public void onClick(View v) {
 									if(thunn==true){
-										soundplay(soundID7, 1, 0);
+										soundplay(thunSoundID, 1, 0);
 			            	
 									}
 										
@@ -760,7 +760,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(naa==true){
-									soundplay(soundID8, 1, 0);
+									soundplay(naSoundID, 1, 0);
 			            		}
 								
 									
@@ -807,7 +807,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(daa==true){
-									soundplay(soundID9, 1, 0);
+									soundplay(daSoundID, 1, 0);
 			            		}
 								
 									
@@ -818,7 +818,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(daa==true){
-									soundplay(soundID9, 1, 0);
+									soundplay(daSoundID, 1, 0);
 			            		}
 								
 									
@@ -863,7 +863,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(thirr3==true){
-									soundplay(soundID10, 1, 0);
+									soundplay(thirSoundID, 1, 0);
 			            		}
 								
 									
@@ -874,7 +874,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(thirr3==true){
-									soundplay(soundID10, 1, 0);
+									soundplay(thirSoundID, 1, 0);
 			            		}
 								
 									
@@ -885,7 +885,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(thirr3==true){
-									soundplay(soundID10, 1, 0);
+									soundplay(thirSoundID, 1, 0);
 			            		}
 								
 									
@@ -896,7 +896,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(thirr3==true){
-									soundplay(soundID10, 1, 0);
+									soundplay(thirSoundID, 1, 0);
 			            		}
 								
 									
@@ -906,7 +906,7 @@ public class PrilaviaActivity extends Activity {
 					}
 					else if(bol.trim().equals("Ghe"))
 					{
-					    // Ghe plays soundID11 from ghe1 and he2.
+					    // Ghe plays gheSoundID from ghe1 and he2.
 					    ghe1.setVisibility(View.VISIBLE);
 			            he2.setVisibility(View.VISIBLE);
 			        	ghe1.setBackgroundResource(R.drawable.hito1);
@@ -939,7 +939,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(ghee1==true){
-									soundplay(soundID11, 1, 0);
+									soundplay(gheSoundID, 1, 0);
 			            		}
 								
 									
@@ -950,7 +950,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(ghee1==true){
-									soundplay(soundID11, 1, 0);
+									soundplay(gheSoundID, 1, 0);
 			            		}
 								
 									
@@ -960,7 +960,7 @@ public class PrilaviaActivity extends Activity {
 					}
 					else if(bol.trim().equals("Ge"))
 					{
-					    // Ge shares ghe1 with Ghe, Ke and Kat. The ge flag picks soundID12, and
+					    // Ge shares ghe1 with Ghe, Ke and Kat. The ge flag picks geSoundID, and
 					    // he2 is hidden.
 					    ghe1.setVisibility(View.VISIBLE);
 			        	ghe1.setBackgroundResource(R.drawable.hito1);
@@ -993,7 +993,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(ge==true){
-									soundplay(soundID12, 1, 0);
+									soundplay(geSoundID, 1, 0);
 			            		}
 								
 									
@@ -1040,7 +1040,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(ke==true){
-									soundplay(soundID13, 1, 0);
+									soundplay(keSoundID, 1, 0);
 			            		}
 								
 									
@@ -1051,7 +1051,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(ke==true){
-									soundplay(soundID13, 1, 0);
+									soundplay(keSoundID, 1, 0);
 			            		}
 								
 									
@@ -1062,7 +1062,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(ke==true){
-									soundplay(soundID13, 1, 0);
+									soundplay(keSoundID, 1, 0);
 			            		}
 								
 									
@@ -1073,7 +1073,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(ke==true){
-									soundplay(soundID13, 1, 0);
+									soundplay(keSoundID, 1, 0);
 			            		}
 								
 									
@@ -1084,7 +1084,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(ke==true){
-									soundplay(soundID13, 1, 0);
+									soundplay(keSoundID, 1, 0);
 			            		}
 								
 									
@@ -1095,7 +1095,7 @@ public class PrilaviaActivity extends Activity {
 					else if(bol.trim().equals("Kat"))
 					{
 					    // Kat reuses Ke's five buttons with hitc backgrounds. Only kat is left
-					    // true, so those buttons play soundID14.
+					    // true, so those buttons play katSoundID.
 					    ghe1.setVisibility(View.VISIBLE);
 			        	ke2.setVisibility(View.VISIBLE);
 		        		ke3.setVisibility(View.VISIBLE);
@@ -1131,7 +1131,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(kat==true){
-									soundplay(soundID14, 1, 0);
+									soundplay(katSoundID, 1, 0);
 			            		}
 								
 									
@@ -1142,7 +1142,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(kat==true){
-									soundplay(soundID14, 1, 0);
+									soundplay(katSoundID, 1, 0);
 			            		}
 								
 									
@@ -1153,7 +1153,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(kat==true){
-									soundplay(soundID14, 1, 0);
+									soundplay(katSoundID, 1, 0);
 			            		}
 								
 									
@@ -1164,7 +1164,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(kat==true){
-									soundplay(soundID14, 1, 0);
+									soundplay(katSoundID, 1, 0);
 			            		}
 								
 									
@@ -1175,7 +1175,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(kat==true){
-									soundplay(soundID14, 1, 0);
+									soundplay(katSoundID, 1, 0);
 			            		}
 								
 									
@@ -1185,7 +1185,7 @@ public class PrilaviaActivity extends Activity {
 					}
 					else if(bol.trim().equals("Dha"))
 					{
-					    // Dha mixes tabla and dugga buttons: ta, ghe1 and he2 play soundID15.
+					    // Dha mixes tabla and dugga buttons: ta, ghe1 and he2 play dhaSoundID.
 					    // finger3 and finger4 show but keep older listeners, whose flags are
 					    // cleared below.
 					    finger3.setVisibility(View.VISIBLE);
@@ -1235,7 +1235,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(dhaa==true){
-									soundplay(soundID15, 1, 0);
+									soundplay(dhaSoundID, 1, 0);
 			            		}
 								
 									
@@ -1246,7 +1246,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(dhaa==true){
-									soundplay(soundID15, 1, 0);
+									soundplay(dhaSoundID, 1, 0);
 								}
 								
 									
@@ -1257,7 +1257,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(dhaa==true){
-									soundplay(soundID15, 1, 0);
+									soundplay(dhaSoundID, 1, 0);
 								}
 								
 									
@@ -1267,7 +1267,7 @@ public class PrilaviaActivity extends Activity {
 					}
 					else if(bol.trim().equals("Dhin"))
 					{
-					    // Dhin plays soundID16 from tin, ghe1 and he2.
+					    // Dhin plays dhinSoundID from tin, ghe1 and he2.
 					    finger3.setVisibility(View.VISIBLE);
 						finger4.setVisibility(View.VISIBLE);
 			            tin.setVisibility(View.VISIBLE);
@@ -1315,7 +1315,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(dhinn==true){
-									soundplay(soundID16, 1, 0);
+									soundplay(dhinSoundID, 1, 0);
 			            		}
 								
 									
@@ -1326,7 +1326,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(dhinn==true){
-									soundplay(soundID16, 1, 0);
+									soundplay(dhinSoundID, 1, 0);
 								}
 								
 									
@@ -1337,7 +1337,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(dhinn==true){
-									soundplay(soundID16, 1, 0);
+									soundplay(dhinSoundID, 1, 0);
 								}
 								
 									
@@ -1347,7 +1347,7 @@ public class PrilaviaActivity extends Activity {
 					}
 					else if(bol.trim().equals("Thin"))
 					{
-					    // Thin plays soundID17 from tin, ghe1 and ke2 to ke5. he2 is hidden.
+					    // Thin plays thinSoundID from tin, ghe1 and ke2 to ke5. he2 is hidden.
 					    finger3.setVisibility(View.VISIBLE);
 						finger4.setVisibility(View.VISIBLE);
 			            tin.setVisibility(View.VISIBLE);
@@ -1398,7 +1398,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(thinn==true){
-									soundplay(soundID17, 1, 0);
+									soundplay(thinSoundID, 1, 0);
 			            		}
 								
 									
@@ -1409,7 +1409,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(thinn==true){
-									soundplay(soundID17, 1, 0);
+									soundplay(thinSoundID, 1, 0);
 								}
 								
 									
@@ -1421,7 +1421,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(thinn==true){
-									soundplay(soundID17, 1, 0);
+									soundplay(thinSoundID, 1, 0);
 								}
 								
 									
@@ -1432,7 +1432,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(thinn==true){
-									soundplay(soundID17, 1, 0);
+									soundplay(thinSoundID, 1, 0);
 								}
 								
 									
@@ -1443,7 +1443,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(thinn==true){
-									soundplay(soundID17, 1, 0);
+									soundplay(thinSoundID, 1, 0);
 								}
 								
 									
@@ -1454,7 +1454,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(thinn==true){
-									soundplay(soundID17, 1, 0);
+									soundplay(thinSoundID, 1, 0);
 								}
 								
 									
@@ -1509,7 +1509,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(dhirr==true){
-									soundplay(soundID18, 1, 0);
+									soundplay(dhirSoundID, 1, 0);
 			            		}
 								
 									
@@ -1520,7 +1520,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(dhirr==true){
-									soundplay(soundID18, 1, 0);
+									soundplay(dhirSoundID, 1, 0);
 								}
 								
 									
@@ -1531,7 +1531,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(dhirr==true){
-									soundplay(soundID18, 1, 0);
+									soundplay(dhirSoundID, 1, 0);
 								}
 								
 									
@@ -1542,7 +1542,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(dhirr==true){
-									soundplay(soundID18, 1, 0);
+									soundplay(dhirSoundID, 1, 0);
 								}
 								
 									
@@ -1553,7 +1553,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(dhirr==true){
-									soundplay(soundID18, 1, 0);
+									soundplay(dhirSoundID, 1, 0);
 								}
 								
 									
@@ -1564,7 +1564,7 @@ public class PrilaviaActivity extends Activity {
 							@Override
 							public void onClick(View v) {
 								if(dhirr==true){
-									soundplay(soundID18, 1, 0);
+									soundplay(dhirSoundID, 1, 0);
 								}
 								
 									
