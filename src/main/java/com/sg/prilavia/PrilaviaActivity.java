@@ -65,9 +65,9 @@ public class PrilaviaActivity extends Activity {
 	boolean thaa = false;
 	boolean thirr1 = false;
 	boolean thirr2 = false;
-	boolean thirr3 = false;
+	boolean thirr = false;
 	boolean thirr4 = false;
-	boolean ghee1 = false;
+	boolean ghee = false;
 	boolean ghee2 = false;
 	boolean ge = false;
 	boolean ke = false;
@@ -358,11 +358,11 @@ public class PrilaviaActivity extends Activity {
 			            thunn = false;
 			            naa = false;
 			            daa = false;
-			            thirr3 = false;
+			            thirr = false;
 			            kat = false;
 			            ge = false;
 			            ke = false;
-			            ghee1 = false;
+			            ghee = false;
 			            dhinn = false;
 			            dhaa = false;
 			            thinn = false;
@@ -412,11 +412,11 @@ public class PrilaviaActivity extends Activity {
 			            thunn = false;
 			            naa = false;
 			            daa = false;
-			            thirr3 = false;
+			            thirr = false;
 			            kat = false;
 			            ge = false;
 			            ke = false;
-			            ghee1 = false;
+			            ghee = false;
 			            dhinn = false;
 			            dhaa = false;
 			            thinn = false;
@@ -461,11 +461,11 @@ public class PrilaviaActivity extends Activity {
 			            thunn = false;
 			            naa = false;
 			            daa = false;
-			            thirr3 = false;
+			            thirr = false;
 			            kat = false;
 			            ge = false;
 			            ke = false;
-			            ghee1 = false;
+			            ghee = false;
 		        		finger3.setBackgroundResource(R.drawable.three);
 		        		finger4.setBackgroundResource(R.drawable.four);
 		        		ti.setBackgroundResource(R.drawable.hitc2);
@@ -504,11 +504,11 @@ public class PrilaviaActivity extends Activity {
 			            thunn = false;
 			            naa = false;
 			            daa = false;
-			            thirr3 = false;
+			            thirr = false;
 			            kat = false;
 			            ge = false;
 			            ke = false;
-			            ghee1 = false;
+			            ghee = false;
 			            dhinn = false;
 			            dhaa = false;
 			            thinn = false;
@@ -560,11 +560,11 @@ public class PrilaviaActivity extends Activity {
 			            thunn = false;
 			            naa = false;
 			            daa = false;
-			            thirr3 = false;
+			            thirr = false;
 			            kat = false;
 			            ge = false;
 			            ke = false;
-			            ghee1 = false;
+			            ghee = false;
 			            dhinn = false;
 			            dhaa = false;
 			            thinn = false;
@@ -620,11 +620,11 @@ public class PrilaviaActivity extends Activity {
 			            thunn = false;
 			            naa = false;
 			            daa = false;
-			            thirr3 = false;
+			            thirr = false;
 			            kat = false;
 			            ge = false;
 			            ke = false;
-			            ghee1 = false;
+			            ghee = false;
 			            dhinn = false;
 			            dhaa = false;
 			            thinn = false;
@@ -669,11 +669,11 @@ public class PrilaviaActivity extends Activity {
 				            taa = false;
 				            naa = false;
 				            daa = false;
-				            thirr3 = false;
+				            thirr = false;
 				            kat = false;
 				            ge = false;
 				            ke = false;
-				            ghee1 = false;
+				            ghee = false;
 				            dhinn = false;
 				            dhaa = false;
 				            thinn = false;
@@ -736,11 +736,11 @@ public class PrilaviaActivity extends Activity {
 			            thunn = false;
 			            taa = false;
 			            daa = false;
-			            thirr3 = false;
+			            thirr = false;
 			            kat = false;
 			            ge = false;
 			            ke = false;
-			            ghee1 = false;
+			            ghee = false;
 			            dhinn = false;
 			            dhaa = false;
 			            thinn = false;
@@ -784,11 +784,11 @@ public class PrilaviaActivity extends Activity {
 			            thunn = false;
 			            naa = false;
 			            taa = false;
-			            thirr3 = false;
+			            thirr = false;
 			            kat = false;
 			            ge = false;
 			            ke = false;
-			            ghee1 = false;
+			            ghee = false;
 			            dhinn = false;
 			            dhaa = false;
 			            thinn = false;
@@ -833,7 +833,7 @@ public class PrilaviaActivity extends Activity {
 					    thir2.setVisibility(View.VISIBLE);
 			        	thir3.setVisibility(View.VISIBLE);
 			        	thir4.setVisibility(View.VISIBLE);
-			        	thirr3 = true;
+			        	thirr = true;
 			        	tinn = false;
 			            tii = false;
 			            raa = false;
@@ -846,7 +846,7 @@ public class PrilaviaActivity extends Activity {
 			            kat = false;
 			            ge = false;
 			            ke = false;
-			            ghee1 = false;
+			            ghee = false;
 			            dhinn = false;
 			            dhaa = false;
 			            thinn = false;
@@ -862,7 +862,7 @@ public class PrilaviaActivity extends Activity {
 							
 							@Override
 							public void onClick(View v) {
-								if(thirr3==true){
+								if(thirr==true){
 									soundplay(thirSoundID, 1, 0);
 			            		}
 								
@@ -873,7 +873,7 @@ public class PrilaviaActivity extends Activity {
 							
 							@Override
 							public void onClick(View v) {
-								if(thirr3==true){
+								if(thirr==true){
 									soundplay(thirSoundID, 1, 0);
 			            		}
 								
@@ -884,7 +884,7 @@ public class PrilaviaActivity extends Activity {
 							
 							@Override
 							public void onClick(View v) {
-								if(thirr3==true){
+								if(thirr==true){
 									soundplay(thirSoundID, 1, 0);
 			            		}
 								
@@ -895,7 +895,7 @@ public class PrilaviaActivity extends Activity {
 							
 							@Override
 							public void onClick(View v) {
-								if(thirr3==true){
+								if(thirr==true){
 									soundplay(thirSoundID, 1, 0);
 			            		}
 								
@@ -911,11 +911,11 @@ public class PrilaviaActivity extends Activity {
 			            he2.setVisibility(View.VISIBLE);
 			        	ghe1.setBackgroundResource(R.drawable.hito1);
 			        	he2.setBackgroundResource(R.drawable.hito2);
-			        	ghee1 = true;
+			        	ghee = true;
 			        	ge = false;
 			        	ke = false;
 			        	kat = false;
-			            thirr3 = false;
+			            thirr = false;
 			            tinn = false;
 			            tii = false;
 			            raa = false;
@@ -938,7 +938,7 @@ public class PrilaviaActivity extends Activity {
 							
 							@Override
 							public void onClick(View v) {
-								if(ghee1==true){
+								if(ghee==true){
 									soundplay(gheSoundID, 1, 0);
 			            		}
 								
@@ -949,7 +949,7 @@ public class PrilaviaActivity extends Activity {
 							
 							@Override
 							public void onClick(View v) {
-								if(ghee1==true){
+								if(ghee==true){
 									soundplay(gheSoundID, 1, 0);
 			            		}
 								
@@ -965,10 +965,10 @@ public class PrilaviaActivity extends Activity {
 					    ghe1.setVisibility(View.VISIBLE);
 			        	ghe1.setBackgroundResource(R.drawable.hito1);
 			        	ge = true;
-			        	ghee1 = false;
+			        	ghee = false;
 			        	ke = false;
 			        	kat = false;
-			            thirr3 = false;
+			            thirr = false;
 			            tinn = false;
 			            tii = false;
 			            raa = false;
@@ -1012,9 +1012,9 @@ public class PrilaviaActivity extends Activity {
 			        	ke5.setVisibility(View.VISIBLE);
 			        	ke = true;
 			        	ge = false;
-			        	ghee1 = false;
+			        	ghee = false;
 			        	kat = false;
-			            thirr3 = false;
+			            thirr = false;
 			            tinn = false;
 			            tii = false;
 			            raa = false;
@@ -1104,8 +1104,8 @@ public class PrilaviaActivity extends Activity {
 			        	kat = true;
 			        	ge = false;
 			        	ke = false;
-			        	ghee1 = false;
-			            thirr3 = false;
+			        	ghee = false;
+			            thirr = false;
 			            tinn = false;
 			            tii = false;
 			            raa = false;
@@ -1212,12 +1212,12 @@ public class PrilaviaActivity extends Activity {
 			        	ke3.setVisibility(View.INVISIBLE);
 			        	ke4.setVisibility(View.INVISIBLE);
 			        	ke5.setVisibility(View.INVISIBLE);
-			        	ghee1 = false;
+			        	ghee = false;
 			        	ge = false;
 			        	ke = false;
 			        	kat = false;
 			            taa = false;
-			            thirr3 = false;
+			            thirr = false;
 			            tinn = false;
 			            tii = false;
 			            raa = false;
@@ -1291,12 +1291,12 @@ public class PrilaviaActivity extends Activity {
 			        	ke3.setVisibility(View.INVISIBLE);
 			        	ke4.setVisibility(View.INVISIBLE);
 			        	ke5.setVisibility(View.INVISIBLE);
-			        	ghee1 = false;
+			        	ghee = false;
 			        	ge = false;
 			        	ke = false;
 			        	kat = false;
 			            taa = false;
-			            thirr3 = false;
+			            thirr = false;
 			            tinn = false;
 			            tii = false;
 			            raa = false;
@@ -1374,12 +1374,12 @@ public class PrilaviaActivity extends Activity {
 			        	ke3.setBackgroundResource(R.drawable.hito3);
 			        	ke4.setBackgroundResource(R.drawable.hito4);
 			        	ke5.setBackgroundResource(R.drawable.hito5);
-			        	ghee1 = false;
+			        	ghee = false;
 			        	ge = false;
 			        	ke = false;
 			        	kat = false;
 			            taa = false;
-			            thirr3 = false;
+			            thirr = false;
 			            tinn = false;
 			            tii = false;
 			            raa = false;
@@ -1485,12 +1485,12 @@ public class PrilaviaActivity extends Activity {
 			            finger3.setVisibility(View.INVISIBLE);
 				        finger4.setVisibility(View.INVISIBLE);
 				        ra.setVisibility(View.INVISIBLE);
-						ghee1 = false;
+						ghee = false;
 			        	ge = false;
 			        	ke = false;
 			        	kat = false;
 			            taa = false;
-			            thirr3 = false;
+			            thirr = false;
 			            tinn = false;
 			            tii = false;
 			            raa = false;
@@ -1662,7 +1662,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer.setLooping(true);
 									isPlaying=true;
 								}
-								else if(thirr3==true)
+								else if(thirr==true)
 								{
 									play.setBackgroundResource(R.drawable.stop);
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.thirthir);
@@ -1670,7 +1670,7 @@ public class PrilaviaActivity extends Activity {
 									mediaPlayer.setLooping(true);
 									isPlaying=true;
 								}
-								else if(ghee1==true)
+								else if(ghee==true)
 								{
 									play.setBackgroundResource(R.drawable.stop);
 									mediaPlayer=MediaPlayer.create(PrilaviaActivity.this, R.raw.ghe);
