@@ -107,41 +107,41 @@ public class PrilaviaActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
 		//Finding the spinner drop downs
-        categorySpinner=(Spinner)findViewById(R.id.spinner1);
-        bolSpinner=(Spinner)findViewById(R.id.spinner2);
+        categorySpinner=findViewById(R.id.spinner1);
+        bolSpinner=findViewById(R.id.spinner2);
         
         //Finding the imagebuttons and initializing them
-        finger3=(ImageButton)findViewById(R.id.imageButton1);
-        finger4=(ImageButton)findViewById(R.id.imageButton2);
-        ta=(ImageButton)findViewById(R.id.imageButton3);
-        tin=(ImageButton)findViewById(R.id.imageButton4);
-        ti=(ImageButton)findViewById(R.id.imageButton5);
-        ra=(ImageButton)findViewById(R.id.imageButton6);
-        tha=(ImageButton)findViewById(R.id.imageButton7);
-        thir1=(ImageButton)findViewById(R.id.imageButton8);
-        thir2=(ImageButton)findViewById(R.id.imageButton9);
-        thir3=(ImageButton)findViewById(R.id.imageButton10);
-        thir4=(ImageButton)findViewById(R.id.imageButton11);
-        play=(ImageButton)findViewById(R.id.play);
-        ghe1=(ImageButton)findViewById(R.id.imageButton12);
-        ghe2=(ImageButton)findViewById(R.id.imageButton13);
-        ke5=(ImageButton)findViewById(R.id.imageButton14);
-        ke2=(ImageButton)findViewById(R.id.imageButton15);
-        ke3=(ImageButton)findViewById(R.id.imageButton16);
-        ke4=(ImageButton)findViewById(R.id.imageButton18);
-        he2=(ImageButton)findViewById(R.id.newadd);
-        instructionsButton=(ImageButton)findViewById(R.id.instr);
+        finger3=findViewById(R.id.imageButton1);
+        finger4=findViewById(R.id.imageButton2);
+        ta=findViewById(R.id.imageButton3);
+        tin=findViewById(R.id.imageButton4);
+        ti=findViewById(R.id.imageButton5);
+        ra=findViewById(R.id.imageButton6);
+        tha=findViewById(R.id.imageButton7);
+        thir1=findViewById(R.id.imageButton8);
+        thir2=findViewById(R.id.imageButton9);
+        thir3=findViewById(R.id.imageButton10);
+        thir4=findViewById(R.id.imageButton11);
+        play=findViewById(R.id.play);
+        ghe1=findViewById(R.id.imageButton12);
+        ghe2=findViewById(R.id.imageButton13);
+        ke5=findViewById(R.id.imageButton14);
+        ke2=findViewById(R.id.imageButton15);
+        ke3=findViewById(R.id.imageButton16);
+        ke4=findViewById(R.id.imageButton18);
+        he2=findViewById(R.id.newadd);
+        instructionsButton=findViewById(R.id.instr);
         
         
         
-        AdView adView = (AdView)this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(new AdRequest());
         //music stream volume is used for playback and controlled by the volume keys
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // The stream volume index is read once here. Later volume-key changes don't reach
         // actualVolume, so taps keep the startup value. Only the player created below gets
         // setVolume; players made by the play button keep their own default.
-        actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Volume keys adjust the music stream while this screen is in front, even when nothing is
         // sounding.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
