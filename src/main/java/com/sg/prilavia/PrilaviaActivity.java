@@ -1775,8 +1775,7 @@ public class PrilaviaActivity extends Activity {
         		}
         		// Leaves this activity running underneath; back from Instructions returns here
         		// with the flags unchanged.
-        		Intent p=new Intent(PrilaviaActivity.this,Instructions.class);
-        		startActivity(p);
+        		startActivity(new Intent(PrilaviaActivity.this,Instructions.class));
         		
         		
         	}
